@@ -1,0 +1,7 @@
+// Stand-in: Fabric API's ClientTickEvents.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+public class ClientTickEvents {
+    public static final Event<class_310> END_CLIENT_TICK = new Event<>();
+}

@@ -1,0 +1,7 @@
+// Stand-in: Fabric API's Event: its listeners.
+package net.fabricmc.fabric.api.event;
+import java.util.ArrayList;
+import java.util.function.Consumer;
+public class Event<T> extends ArrayList<Consumer<T>> {
+    public void register(Consumer<T> listener) { add(listener); }
+}
