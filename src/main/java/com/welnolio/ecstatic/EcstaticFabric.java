@@ -68,7 +68,7 @@ public class EcstaticFabric implements ModInitializer {
         });
 
         // Register keybindings unconditionally (they show up in Options > Controls either
-        // way), but only act on the debug ones — see handleDebugKeys — when LodDebugState is enabled.
+        // way), but only act on the debug ones — see handleKeys — when LodDebugState is enabled.
         KeyBindingHelper.registerKeyBinding(CYCLE_VERTEX_FORMAT_KEY);
         KeyBindingHelper.registerKeyBinding(CYCLE_FORCED_LOD_KEY);
         KeyBindingHelper.registerKeyBinding(TOGGLE_REFERENCE_QUAD_KEY);
@@ -77,7 +77,7 @@ public class EcstaticFabric implements ModInitializer {
         KeyBindingHelper.registerKeyBinding(OPEN_SETTINGS_KEY);
 
         // All bindings are polled once per client tick, at its end.
-        ClientTickEvents.END_CLIENT_TICK.register(EcstaticFabric::handleDebugKeys);
+        ClientTickEvents.END_CLIENT_TICK.register(EcstaticFabric::handleKeys);
     }
 
     /**
@@ -90,7 +90,7 @@ public class EcstaticFabric implements ModInitializer {
      * When the vertex-format override is cycled, all LOD meshes are rebuilt via
      * LodRenderer.rebuildAllMeshes.
      */
-    private static void handleDebugKeys(class_310 client) {
+    private static void handleKeys(class_310 client) {
         // Read once, so every debug binding in this tick sees the same on/off state.
         boolean debugTools = LodDebugState.isEnabled();
 
